@@ -95,8 +95,9 @@ public class GreetingExample extends AnotherGreetingServiceGrpc.AnotherGreetingS
         ManagedChannelBuilder.forAddress("localhost", server.getPort()).usePlaintext().build();
     try {
       HelloRequest first = HelloRequest.newBuilder().setName(names[0]).build();
-      System.out.println("blocking greeting: "
-          + AnotherGreetingServiceGrpc.newBlockingStub(channel).greeting(first).getMessage());
+      AnotherGreetingServiceGrpc.AnotherGreetingServiceBlockingStub blocking =
+          AnotherGreetingServiceGrpc.newBlockingStub(channel);
+      System.out.println("blocking greeting: " + blocking.greeting(first).getMessage());
       System.out.println("future greeting: "
           + AnotherGreetingServiceGrpc.newFutureStub(channel).greeting(first).get().getMessage());
 
@@ -112,12 +113,11 @@ public class GreetingExample extends AnotherGreetingServiceGrpc.AnotherGreetingS
       requests.onCompleted();
       done.await(10, TimeUnit.SECONDS);
 
-      Iterator<HelloResponse> replies =
-          AnotherGreetingServiceGrpc.newBlockingStub(channel).oneGreetingManyReplies(first);
+      Iterator<HelloResponse> replies = blocking.oneGreetingManyReplies(first);
       while (replies.hasNext()) {
         System.out.println("oneGreetingManyReplies: " + replies.next().getMessage());
       }
-      Empty empty = AnotherGreetingServiceGrpc.newBlockingStub(channel).oneGreetingEmptyReply(first);
+      Empty empty = blocking.oneGreetingEmptyReply(first);
       System.out.println("oneGreetingEmptyReply: " + empty.getClass().getSimpleName()
           + " (" + empty.getSerializedSize() + " bytes)");
     } finally {
